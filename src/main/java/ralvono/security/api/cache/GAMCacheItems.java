@@ -1,0 +1,74 @@
+package ralvono.security.api.cache;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+class GAMCacheItems
+{
+    int maxSize;
+    private int minSize = 100;
+
+    public GAMCacheItems()
+    {
+        this.maxSize = 255;
+    }
+
+    private Hashtable<String, String> itemsCache = new Hashtable<String, String>();
+    private List<String> itemsKeys = new ArrayList<String>();
+
+
+    public synchronized void addCache(final String Key, final String Value)
+    {
+        if (Key != null && Key.compareTo("") != 0 && Key.compareTo("0") != 0)
+        {
+            itemsCache.put(Key, Value);
+            itemsKeys.add(Key);
+        }
+    }
+
+    public String getCached(final String Key)
+    {
+        return itemsCache.containsKey(Key) ? itemsCache.get(Key) : "";
+    }
+
+    public synchronized void removeCache(String Key)
+    {
+        itemsCache.remove(Key);
+        itemsKeys.remove(Key);
+    }
+
+    public synchronized void removeCachePattern(String KeyPattern)
+    {
+        // Matching keys are collected first so the key set is not modified while being iterated
+        ArrayList<String> _itemsKeys = new ArrayList<String>();
+        final Set<String> set = itemsCache.keySet();
+        Iterator<String> itr = set.iterator();
+        while (itr.hasNext())
+        {
+            final String key = itr.next();
+            if (key.indexOf(KeyPattern) != -1)
+            {
+                _itemsKeys.add(key);
+            }
+        }
+
+        for (itr = _itemsKeys.iterator(); itr.hasNext();)
+        {
+            final String key = itr.next();
+            removeCache(key);
+        }
+    }
+
+    public synchronized void setmaxitems(int max)
+    {
+        this.maxSize = max > this.minSize ? max : this.minSize;
+    }
+
+    public void restartCache()
+    {
+        this.itemsCache = new Hashtable<String, String>();
+    }
+}
