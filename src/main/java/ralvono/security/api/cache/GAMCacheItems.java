@@ -25,7 +25,12 @@ class GAMCacheItems
         if (Key != null && Key.compareTo("") != 0 && Key.compareTo("0") != 0)
         {
             itemsCache.put(Key, Value);
+            itemsKeys.remove(Key);
             itemsKeys.add(Key);
+            while (itemsKeys.size() > maxSize)
+            {
+                removeCache(itemsKeys.get(0));
+            }
         }
     }
 
@@ -70,5 +75,6 @@ class GAMCacheItems
     public void restartCache()
     {
         this.itemsCache = new Hashtable<String, String>();
+        this.itemsKeys = new ArrayList<String>();
     }
 }

@@ -39,11 +39,42 @@ public class GAMCacheTest
     }
 
     @Test
-    public void restartEmptiesCache()
+    public void restartEmptiesCacheAndItsKeys()
     {
+        GAMCache.setmaxitems("restart", 100);
         GAMCache.addCache("restart", "old", "1");
         GAMCache.restartCache("restart");
         assertEquals("", GAMCache.getCached("restart", "old"));
+        GAMCache.addCache("restart", "old", "2");
+        for (int i = 1; i < 100; i++)
+        {
+            GAMCache.addCache("restart", "k" + i, "v");
+        }
+        assertEquals("2", GAMCache.getCached("restart", "old"));
+        assertEquals("v", GAMCache.getCached("restart", "k1"));
+    }
+
+    @Test
+    public void capDropsOldestAndIsAtLeast100()
+    {
+        GAMCache.setmaxitems("cap", 50);
+        for (int i = 0; i <= 100; i++)
+        {
+            GAMCache.addCache("cap", "k" + i, "v");
+        }
+        assertEquals("", GAMCache.getCached("cap", "k0"));
+        assertEquals("v", GAMCache.getCached("cap", "k1"));
+    }
+
+    @Test
+    public void keyAddedAgainCountsOnce()
+    {
+        for (int i = 0; i < 300; i++)
+        {
+            GAMCache.addCache("again", "hot", "v" + i);
+            GAMCache.addCache("again", "k" + i, "v");
+        }
+        assertEquals("v299", GAMCache.getCached("again", "hot"));
     }
 
     @Test
