@@ -9,9 +9,9 @@ public class GAMCachedEntity
 
     }
 
-    public GAMCachedEntity(String cachedRP)
+    public GAMCachedEntity(String content)
     {
-        this.content = cachedRP;
+        this.content = content;
     }
 
     public boolean hasExpired()
