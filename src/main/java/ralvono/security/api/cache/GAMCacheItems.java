@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 
 class GAMCacheItems
 {
@@ -48,22 +47,20 @@ class GAMCacheItems
     public synchronized void removeCachePattern(String KeyPattern)
     {
         // Matching keys are collected first so the key set is not modified while being iterated
-        ArrayList<String> _itemsKeys = new ArrayList<String>();
-        final Set<String> set = itemsCache.keySet();
-        Iterator<String> itr = set.iterator();
+        ArrayList<String> matchingKeys = new ArrayList<String>();
+        Iterator<String> itr = itemsCache.keySet().iterator();
         while (itr.hasNext())
         {
             final String key = itr.next();
             if (key.indexOf(KeyPattern) != -1)
             {
-                _itemsKeys.add(key);
+                matchingKeys.add(key);
             }
         }
 
-        for (itr = _itemsKeys.iterator(); itr.hasNext();)
+        for (itr = matchingKeys.iterator(); itr.hasNext();)
         {
-            final String key = itr.next();
-            removeCache(key);
+            removeCache(itr.next());
         }
     }
 
